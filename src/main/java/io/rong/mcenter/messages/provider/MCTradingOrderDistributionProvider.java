@@ -1,0 +1,51 @@
+package io.rong.mcenter.messages.provider;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.view.View;
+
+import io.rong.imkit.emoticon.AndroidEmoji;
+import io.rong.imkit.model.ProviderTag;
+import io.rong.imkit.model.UIMessage;
+import io.rong.mcenter.messages.MCTradingOrderDistribution;
+import io.rong.mcenter.messages.provider.base.MCPlainTextBaseProvider;
+
+// 订单分配消息
+@ProviderTag(
+        messageContent = MCTradingOrderDistribution.class,
+        showPortrait = false,
+        centerInHorizontal = true,
+        showReadState = false,
+        showSummaryWithName = false)
+public class MCTradingOrderDistributionProvider extends MCPlainTextBaseProvider<MCTradingOrderDistribution> {
+
+    /**
+     * Shows the message text through the plain-text base layout.
+     */
+    @Override
+    public void bindView(View v, int position, MCTradingOrderDistribution content, UIMessage message) {
+        bindViewHolder(v, content.getContent());
+    }
+
+    /**
+     * The summary is the emoji-converted text, or null when the message or its text is missing or
+     * empty.
+     */
+    @Override
+    public Spannable getContentSummary(Context context, MCTradingOrderDistribution data) {
+        if (data != null && !TextUtils.isEmpty(data.getContent())) {
+            return new SpannableString(AndroidEmoji.ensure(data.getContent()));
+        }
+        return null;
+    }
+
+    /**
+     * Opens the message's content URL through the base class; an empty URL does nothing.
+     */
+    @Override
+    public void onItemClick(View view, int position, MCTradingOrderDistribution content, UIMessage message) {
+        performItemClick(view, content.getContentUrl());
+    }
+}
