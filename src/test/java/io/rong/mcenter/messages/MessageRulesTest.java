@@ -62,17 +62,16 @@ public class MessageRulesTest {
     }
 
     @Test
-    public void anEmptyValueLeavesARecycledItemsEarlierText() throws Exception {
+    public void anEmptyValueClearsARecycledItemsEarlierText() throws Exception {
         for (Object[] each : EACH_LAYOUT) {
             Kit kit = new Kit((MessageProvider<?>) each[0]);
             View view = kit.show((String) each[1]);
-            String before = Kit.texts(view);
             JSONObject empty = new JSONObject((String) each[1]);
             for (Iterator<String> keys = empty.keys(); keys.hasNext(); ) {
                 empty.put(keys.next(), "");
             }
             kit.bind(view, empty.toString());
-            assertEquals(kit.objectName(), before, Kit.texts(view));
+            assertEquals(kit.objectName(), Kit.texts(kit.show(empty.toString())), Kit.texts(view));
         }
     }
 

@@ -66,19 +66,23 @@ public class MCIconTextBtnBaseProvider<K extends MessageContent> extends IContai
     }
 
     /**
-     * An empty image URL or empty text leaves that child as it was. The button text is always set,
-     * even when it is null.
+     * An empty image URL shows the placeholder and empty text clears the line. The button text is
+     * always set, even when it is null.
      */
     protected void bindViewHolder(View v, String imageUrl, String text, String btnText) {
         ViewHolder viewHolder = (ViewHolder) v.getTag();
         // 图片
         if (!TextUtils.isEmpty(imageUrl)) {
             viewHolder.image.setResource(imageUrl, R.drawable.mc_default_place_holder_square);
+        } else {
+            viewHolder.image.setResource(null, R.drawable.mc_default_place_holder_square);
         }
 
         // 文字
         if (!TextUtils.isEmpty(text)) {
             viewHolder.text.setText(new SpannableString(AndroidEmoji.ensure(text)));
+        } else {
+            viewHolder.text.setText("");
         }
 
         // 按钮

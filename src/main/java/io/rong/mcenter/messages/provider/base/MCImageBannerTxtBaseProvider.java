@@ -64,19 +64,24 @@ public class MCImageBannerTxtBaseProvider<K extends MessageContent> extends ICon
     }
 
     /**
-     * An empty image URL or empty text skips that child and leaves its current content unchanged.
-     * The image falls back to the rectangle placeholder while loading.
+     * An empty image URL shows the rectangle placeholder and empty text clears the line, so a
+     * recycled view keeps nothing of its previous message. The image shows the same placeholder
+     * while loading.
      */
     protected void bindViewHolder(View v, String imageUrl, String text) {
         ViewHolder viewHolder = (ViewHolder) v.getTag();
         // 图片
         if (!TextUtils.isEmpty(imageUrl)) {
             viewHolder.image.setResource(imageUrl, R.drawable.mc_default_place_holder_rectangle);
+        } else {
+            viewHolder.image.setResource(null, R.drawable.mc_default_place_holder_rectangle);
         }
 
         // 文字
         if (!TextUtils.isEmpty(text)) {
             viewHolder.text.setText(new SpannableString(AndroidEmoji.ensure(text)));
+        } else {
+            viewHolder.text.setText("");
         }
     }
 

@@ -68,7 +68,8 @@ public class MCImageTextBaseProvider<K extends MessageContent> extends IContaine
     }
 
     /**
-     * Each field is set only when non-empty; empty input keeps the view's existing content. Title
+     * Empty input clears its field (the image shows its placeholder), so a reused view keeps none
+     * of its earlier content. Title
      * and body are wrapped in a SpannableString first, then emoji are converted in place on that
      * span before it is shown.
      */
@@ -77,18 +78,24 @@ public class MCImageTextBaseProvider<K extends MessageContent> extends IContaine
 
         if (!TextUtils.isEmpty(imageUrl)) {
             viewHolder.imgCover.setResource(imageUrl, R.drawable.mc_default_place_holder_banner);
+        } else {
+            viewHolder.imgCover.setResource(null, R.drawable.mc_default_place_holder_banner);
         }
 
         if (!TextUtils.isEmpty(title)) {
             SpannableString spannable = new SpannableString(title);
             AndroidEmoji.ensure(spannable);
             viewHolder.title.setText(spannable);
+        } else {
+            viewHolder.title.setText("");
         }
 
         if (!TextUtils.isEmpty(content)) {
             SpannableString spannable = new SpannableString(content);
             AndroidEmoji.ensure(spannable);
             viewHolder.content.setText(spannable);
+        } else {
+            viewHolder.content.setText("");
         }
     }
 

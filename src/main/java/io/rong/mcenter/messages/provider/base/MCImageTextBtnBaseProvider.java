@@ -61,24 +61,30 @@ public class MCImageTextBtnBaseProvider<K extends MessageContent> extends IConta
     }
 
     /**
-     * Empty or null values leave that child untouched, so a reused view keeps whatever it showed
-     * before.
+     * Empty or null values clear that child (the image shows its placeholder), so a reused view
+     * keeps nothing it showed before.
      */
     protected void bindViewHolder(View view, String uri, final String title, final String buttonTitle) {
         ViewHolder vh = (ViewHolder) view.getTag();
         if (!TextUtils.isEmpty(uri)) {
             vh.imgCover.setResource(uri, R.drawable.mc_default_place_holder_banner);
+        } else {
+            vh.imgCover.setResource(null, R.drawable.mc_default_place_holder_banner);
         }
         if (!TextUtils.isEmpty(title)) {
             SpannableString msg = new SpannableString(title);
             // Emoji are converted in place on the spannable before it is set.
             AndroidEmoji.ensure(msg);
             vh.title.setText(msg);
+        } else {
+            vh.title.setText("");
         }
         if (!TextUtils.isEmpty(buttonTitle)) {
             SpannableString msg = new SpannableString(buttonTitle);
             AndroidEmoji.ensure(msg);
             vh.button.setText(msg);
+        } else {
+            vh.button.setText("");
         }
     }
 

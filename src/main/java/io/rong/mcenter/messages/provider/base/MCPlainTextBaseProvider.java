@@ -58,9 +58,11 @@ public class MCPlainTextBaseProvider<K extends MessageContent>
 
     protected void bindViewHolder(View view, final String text) {
         ViewHolder vh = (ViewHolder) view.getTag();
-        // Null or empty text is skipped, leaving any earlier text on a recycled view.
+        // Null or empty text clears the view, leaving no earlier text on a recycled view.
         if (!TextUtils.isEmpty(text)) {
             vh.textView.setText(new SpannableString(AndroidEmoji.ensure(text)));
+        } else {
+            vh.textView.setText("");
         }
 
     }

@@ -58,14 +58,17 @@ public class MCPlainTextBtnBaseProvider<K extends MessageContent>
 
     protected void bindViewHolder(View view, final String text, String btnTitle) {
         ViewHolder vh = (ViewHolder) view.getTag();
-        // Each field is set only when non-empty, so a reused view keeps old text for a missing
-        // value.
+        // A missing value clears its field, so a reused view keeps no old text.
         if (!TextUtils.isEmpty(text)) {
             // Emoji in the text are converted before display.
             vh.text.setText(new SpannableString(AndroidEmoji.ensure(text)));
+        } else {
+            vh.text.setText("");
         }
         if (!TextUtils.isEmpty(btnTitle)) {
             vh.action.setText(new SpannableString(AndroidEmoji.ensure(btnTitle)));
+        } else {
+            vh.action.setText("");
         }
 
     }

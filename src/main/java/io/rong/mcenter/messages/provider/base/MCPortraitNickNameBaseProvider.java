@@ -66,22 +66,27 @@ public class MCPortraitNickNameBaseProvider<K extends MessageContent> extends IC
     protected void bindViewHolder(View view, final String uri, final String opreatorName,
                                   final String content) {
         ViewHolder vh = (ViewHolder) view.getTag();
-        // With no uri the avatar is not touched; otherwise the square placeholder shows until the
-        // image loads.
+        // The square placeholder shows until the image loads, and stays when there is no uri.
         if (!TextUtils.isEmpty(uri)) {
             vh.imgPortrait.setAvatar(uri, R.drawable.mc_default_place_holder_square);
+        } else {
+            vh.imgPortrait.setAvatar(null, R.drawable.mc_default_place_holder_square);
         }
-        // Empty values are skipped, so a recycled view keeps its previous name or content.
+        // Empty values clear their view, so a recycled view keeps nothing of its previous message.
         if (!TextUtils.isEmpty(opreatorName)) {
             SpannableString msg = new SpannableString(opreatorName);
             // Emoji are converted in place on the spannable before it is set.
             AndroidEmoji.ensure(msg);
             vh.tvName.setText(msg);
+        } else {
+            vh.tvName.setText("");
         }
         if (!TextUtils.isEmpty(content)) {
             SpannableString msg = new SpannableString(content);
             AndroidEmoji.ensure(msg);
             vh.tvContent.setText(msg);
+        } else {
+            vh.tvContent.setText("");
         }
 
     }
