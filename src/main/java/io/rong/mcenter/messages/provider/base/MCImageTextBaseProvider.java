@@ -69,9 +69,8 @@ public class MCImageTextBaseProvider<K extends MessageContent> extends IContaine
 
     /**
      * Empty input clears its field (the image shows its placeholder), so a reused view keeps none
-     * of its earlier content. Title
-     * and body are wrapped in a SpannableString first, then emoji are converted in place on that
-     * span before it is shown.
+     * of its earlier content. Title and body are wrapped in a SpannableString first, then emoji
+     * are converted in place on that span before it is shown.
      */
     protected void bindViewHolder(View v, String imageUrl, String title, String content) {
         ViewHolder viewHolder = (ViewHolder) v.getTag();
