@@ -89,8 +89,8 @@ public class MCImageBannerTxtBaseProvider<K extends MessageContent> extends ICon
         if (!TextUtils.isEmpty(url)) {
             Intent intent = new Intent();
             if (url.startsWith("http") || url.startsWith("https")) {
-                String combinUrl = "io.rong.imkit.intent.action.webview";
-                intent.setAction(combinUrl);
+                String action = "io.rong.imkit.intent.action.webview";
+                intent.setAction(action);
                 intent.setPackage(view.getContext().getPackageName());
                 intent.putExtra("url", url);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -102,8 +102,8 @@ public class MCImageTextBaseProvider<K extends MessageContent> extends IContaine
         if (!TextUtils.isEmpty(url)) {
             Intent intent = new Intent();
             if (url.startsWith("http") || url.startsWith("https")) {
-                String combinUrl = "io.rong.imkit.intent.action.webview";
-                intent.setAction(combinUrl);
+                String action = "io.rong.imkit.intent.action.webview";
+                intent.setAction(action);
                 intent.setPackage(view.getContext().getPackageName());
                 intent.putExtra("url", url);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

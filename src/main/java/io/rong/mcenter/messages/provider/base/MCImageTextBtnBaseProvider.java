@@ -39,13 +39,13 @@ public class MCImageTextBtnBaseProvider<K extends MessageContent> extends IConta
         // Inflated without a parent, so the layout's own root layout params are not applied
         // against the list container.
         View view = LayoutInflater.from(context).inflate(R.layout.mc_item_img_txt_btn, null);
-        final ViewHolder provider = new ViewHolder();
-        provider.imgCover = (MCImageView) view.findViewById(R.id.img_cover);
-        provider.title = (TextView) view.findViewById(R.id.tv_title);
-        provider.button = (TextView) view.findViewById(R.id.tv_action);
+        final ViewHolder viewHolder = new ViewHolder();
+        viewHolder.imgCover = (MCImageView) view.findViewById(R.id.img_cover);
+        viewHolder.title = (TextView) view.findViewById(R.id.tv_title);
+        viewHolder.button = (TextView) view.findViewById(R.id.tv_action);
         // The holder is stored as the tag; bindViewHolder casts it back, so views passed there
         // must come from this newView.
-        view.setTag(provider);
+        view.setTag(viewHolder);
         return view;
     }
 

@@ -30,7 +30,7 @@ public class MCPlainTextBaseProvider<K extends MessageContent>
     }
 
     @Override
-    public Spannable getContentSummary(K mcWebViewMessageMessageContent) {
+    public Spannable getContentSummary(K data) {
         return null;
     }
 
@@ -43,11 +43,11 @@ public class MCPlainTextBaseProvider<K extends MessageContent>
     public View newView(Context context, ViewGroup group) {
         // Inflated with no parent, so the root's layout params from the XML are not resolved here.
         View view = LayoutInflater.from(context).inflate(R.layout.mc_item_plain_text, null);
-        final ViewHolder provider = new ViewHolder();
-        provider.textView = (TextView) view.findViewById(R.id.tv_content);
+        final ViewHolder viewHolder = new ViewHolder();
+        viewHolder.textView = (TextView) view.findViewById(R.id.tv_content);
         // bindViewHolder reads this tag back as a ViewHolder, so only views created here may be
         // bound.
-        view.setTag(provider);
+        view.setTag(viewHolder);
         return view;
     }
 

@@ -38,11 +38,11 @@ public class MCPlainTextBtnBaseProvider<K extends MessageContent>
     public View newView(Context context, ViewGroup group) {
         // No parent is given to inflate, so root layout params from the XML are dropped.
         View view = LayoutInflater.from(context).inflate(R.layout.mc_item_plain_text_btn, null);
-        final ViewHolder provider = new ViewHolder();
-        provider.text = (TextView) view.findViewById(R.id.tv_content);
-        provider.action = (TextView) view.findViewById(R.id.tv_action);
+        final ViewHolder viewHolder = new ViewHolder();
+        viewHolder.text = (TextView) view.findViewById(R.id.tv_content);
+        viewHolder.action = (TextView) view.findViewById(R.id.tv_action);
         // The holder is kept as the view tag; bindViewHolder depends on that cast.
-        view.setTag(provider);
+        view.setTag(viewHolder);
         return view;
     }
 

@@ -28,13 +28,13 @@ public class MCPortraitNickNameBaseProvider<K extends MessageContent> extends IC
     public View newView(Context context, ViewGroup group) {
         // Inflated with a null parent, so the XML root's layout params are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.mc_item_portrait_nickname, null);
-        final ViewHolder provider = new ViewHolder();
-        provider.imgPortrait = (AsyncImageView) view.findViewById(R.id.img_portrait);
-        provider.tvName = (TextView) view.findViewById(R.id.tv_name);
-        provider.tvContent = (TextView) view.findViewById(R.id.tv_content);
+        final ViewHolder viewHolder = new ViewHolder();
+        viewHolder.imgPortrait = (AsyncImageView) view.findViewById(R.id.img_portrait);
+        viewHolder.tvName = (TextView) view.findViewById(R.id.tv_name);
+        viewHolder.tvContent = (TextView) view.findViewById(R.id.tv_content);
         // Storing the holder as the tag lets bindViewHolder find the children without another
         // lookup.
-        view.setTag(provider);
+        view.setTag(viewHolder);
         return view;
     }
 
