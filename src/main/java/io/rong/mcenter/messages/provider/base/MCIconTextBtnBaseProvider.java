@@ -57,9 +57,9 @@ public class MCIconTextBtnBaseProvider<K extends MessageContent> extends IContai
 
         ViewHolder viewHolder = new ViewHolder();
 
-        viewHolder.image = (AsyncImageView) view.findViewById(R.id.img_icon);
-        viewHolder.text = (TextView) view.findViewById(R.id.tv_text);
-        viewHolder.button = (TextView) view.findViewById(R.id.tv_btn);
+        viewHolder.image = view.findViewById(R.id.img_icon);
+        viewHolder.text = view.findViewById(R.id.tv_text);
+        viewHolder.button = view.findViewById(R.id.tv_btn);
 
         view.setTag(viewHolder);
         return view;

@@ -56,8 +56,8 @@ public class MCImageBannerTxtBaseProvider<K extends MessageContent> extends ICon
 
         ViewHolder viewHolder = new ViewHolder();
 
-        viewHolder.image = (MCImageView) view.findViewById(R.id.img_cover);
-        viewHolder.text = (TextView) view.findViewById(R.id.tv_text);
+        viewHolder.image = view.findViewById(R.id.img_cover);
+        viewHolder.text = view.findViewById(R.id.tv_text);
 
         view.setTag(viewHolder);
         return view;

@@ -41,9 +41,9 @@ public class MCImageTextBaseProvider<K extends MessageContent> extends IContaine
 
         ViewHolder viewHolder = new ViewHolder();
 
-        viewHolder.imgCover = (MCImageView) view.findViewById(R.id.img_cover);
-        viewHolder.title = (TextView) view.findViewById(R.id.tv_title);
-        viewHolder.content = (TextView) view.findViewById(R.id.tv_content);
+        viewHolder.imgCover = view.findViewById(R.id.img_cover);
+        viewHolder.title = view.findViewById(R.id.tv_title);
+        viewHolder.content = view.findViewById(R.id.tv_content);
 
         view.setTag(viewHolder);
         return view;

@@ -40,9 +40,9 @@ public class MCImageTextBtnBaseProvider<K extends MessageContent> extends IConta
         // against the list container.
         View view = LayoutInflater.from(context).inflate(R.layout.mc_item_img_txt_btn, null);
         final ViewHolder viewHolder = new ViewHolder();
-        viewHolder.imgCover = (MCImageView) view.findViewById(R.id.img_cover);
-        viewHolder.title = (TextView) view.findViewById(R.id.tv_title);
-        viewHolder.button = (TextView) view.findViewById(R.id.tv_action);
+        viewHolder.imgCover = view.findViewById(R.id.img_cover);
+        viewHolder.title = view.findViewById(R.id.tv_title);
+        viewHolder.button = view.findViewById(R.id.tv_action);
         // The holder is stored as the tag; bindViewHolder casts it back, so views passed there
         // must come from this newView.
         view.setTag(viewHolder);

@@ -44,7 +44,7 @@ public class MCPlainTextBaseProvider<K extends MessageContent>
         // Inflated with no parent, so the root's layout params from the XML are not resolved here.
         View view = LayoutInflater.from(context).inflate(R.layout.mc_item_plain_text, null);
         final ViewHolder viewHolder = new ViewHolder();
-        viewHolder.textView = (TextView) view.findViewById(R.id.tv_content);
+        viewHolder.textView = view.findViewById(R.id.tv_content);
         // bindViewHolder reads this tag back as a ViewHolder, so only views created here may be
         // bound.
         view.setTag(viewHolder);

@@ -39,8 +39,8 @@ public class MCPlainTextBtnBaseProvider<K extends MessageContent>
         // No parent is given to inflate, so root layout params from the XML are dropped.
         View view = LayoutInflater.from(context).inflate(R.layout.mc_item_plain_text_btn, null);
         final ViewHolder viewHolder = new ViewHolder();
-        viewHolder.text = (TextView) view.findViewById(R.id.tv_content);
-        viewHolder.action = (TextView) view.findViewById(R.id.tv_action);
+        viewHolder.text = view.findViewById(R.id.tv_content);
+        viewHolder.action = view.findViewById(R.id.tv_action);
         // The holder is kept as the view tag; bindViewHolder depends on that cast.
         view.setTag(viewHolder);
         return view;

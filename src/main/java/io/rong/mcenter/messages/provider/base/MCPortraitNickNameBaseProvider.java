@@ -29,9 +29,9 @@ public class MCPortraitNickNameBaseProvider<K extends MessageContent> extends IC
         // Inflated with a null parent, so the XML root's layout params are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.mc_item_portrait_nickname, null);
         final ViewHolder viewHolder = new ViewHolder();
-        viewHolder.imgPortrait = (AsyncImageView) view.findViewById(R.id.img_portrait);
-        viewHolder.tvName = (TextView) view.findViewById(R.id.tv_name);
-        viewHolder.tvContent = (TextView) view.findViewById(R.id.tv_content);
+        viewHolder.imgPortrait = view.findViewById(R.id.img_portrait);
+        viewHolder.tvName = view.findViewById(R.id.tv_name);
+        viewHolder.tvContent = view.findViewById(R.id.tv_content);
         // Storing the holder as the tag lets bindViewHolder find the children without another
         // lookup.
         view.setTag(viewHolder);
